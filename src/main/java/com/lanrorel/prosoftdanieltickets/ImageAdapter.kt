@@ -41,7 +41,7 @@ class ImageAdapter(private val dataSet: ArrayList<poze>) :
 
             override fun onDoubleClick() {
                 Log.i("TapDouble:", position.toString())
-                MyApplication.setCurentTicketIndex(position)
+                MyApplication.curentPozaIndex = position
                 val mIntent = Intent(holder.itemView.context, ImageCell::class.java)
                 val bitmap = holder.itemBinding.imageBox
                 mIntent.putExtra("titlu", ImageUtil.imageToBitmap(bitmap))

@@ -70,7 +70,7 @@ class DoPost(val t1: ticket_group, c: Context, curentAct: Activity) : AsyncTask<
     override fun doInBackground(vararg params: Any?): String {
         var result: String
         var inputLine: String?
-        val mURL = URL(getURL1())
+        val mURL = URL(URL1)
         var connection: HttpURLConnection? = null
 
         try {

@@ -16,7 +16,7 @@ class FinanciarMenu : AppCompatActivity() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         // A navigation click first runs the normal back handling, then calls finish() so this
         // activity ends.
-        toolbar.setNavigationOnClickListener{
+        toolbar!!.setNavigationOnClickListener{
             onBackPressed()
             finish()
         }
