@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.robolectric.shadows.ShadowToast
 import stubs.TicketServerStub
@@ -52,10 +53,12 @@ abstract class StubTest {
     fun <T : Activity> start(cls: Class<T>): T = Robolectric.buildActivity(cls).setup().get()
 
     // starts the activity that `from` started, after checking that it is `cls`
-    fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+    fun <T : Activity> next(from: Activity, cls: Class<T>): T = open(from, cls).get()
+
+    fun <T : Activity> open(from: Activity, cls: Class<T>): ActivityController<T> {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup()
     }
 
     // the login form filled in and sent, as a user does with a host chosen before
@@ -72,6 +75,10 @@ abstract class StubTest {
 
     fun navigateUp(toolbar: Toolbar) =
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+
+    fun list(activity: Activity): RecyclerView = activity.findViewById(R.id.tabela)!!
+
+    fun click(row: View, id: Int) = row.findViewById<View>(id)!!.performClick()
 
     fun row(list: RecyclerView, position: Int): View {
         list.measure(0, 0)
