@@ -26,8 +26,8 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 class TicketServerStub private constructor(port: Int) {
-    // each start gets its own empty database
-    val db: Connection = DriverManager.getConnection("jdbc:h2:mem:tickets${counter.incrementAndGet()};DB_CLOSE_DELAY=-1")
+    // each start gets its own empty database; text compares ignoring case, as a search box expects
+    val db: Connection = DriverManager.getConnection("jdbc:h2:mem:tickets${counter.incrementAndGet()};DB_CLOSE_DELAY=-1;IGNORECASE=TRUE")
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
 
     init {

@@ -13,6 +13,7 @@ insert into users values ('admin', 'admin2026', true, true, true);
 insert into parteneri values ('Alfa Construct SRL', '0721000111', 'office@alfa.example', 'Ion Popescu');
 insert into parteneri values ('Beta Service', '0722000222', 'contact@beta.example', 'Maria Ionescu');
 insert into parteneri values ('Gama Farm', '0723000333', 'gama@farm.example', '');
+insert into parteneri values ('Casa D''Or', '0724000444', 'casa@dor.example', 'Dan Pop');
 
 insert into tickete(titlu, client_nume, client_email, client_tel, client_persoana_contact, stare, datat, servicii_executate)
     values ('Imprimanta blocata', 'Alfa Construct SRL', 'office@alfa.example', '0721000111', 'Ion Popescu', 'DESCHIS', current_date, 'DEFECTIUNE CONSTATATA: hartie blocata');

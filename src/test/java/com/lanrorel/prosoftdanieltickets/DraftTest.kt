@@ -68,9 +68,7 @@ class DraftTest : StubTest() {
 
     @Test
     fun sendNeedsTitleAndClientThenInsertsTicket() {
-        val drafts = openDrafts()
-        click(row(list(drafts.get()), 0), R.id.btnSel)
-        val edit = next(drafts.get(), CurentTicket::class.java)
+        val edit = openDraft().get()
         edit.binding!!.btnSend.performClick()
         assertEquals("Schimba titlul", toast())
         edit.binding!!.txtTitlu.setText("Scaner defect")

@@ -73,6 +73,15 @@ abstract class StubTest {
         return login
     }
 
+    // the placeholder draft opened from the main menu's new-ticket list
+    fun openDraft(): ActivityController<CurentTicket> {
+        val menu = next(login(), mainMenu::class.java)
+        menu.binding!!.ticketNou.performClick()
+        val drafts = next(menu, NewTicket::class.java)
+        click(row(list(drafts), 0), R.id.btnSel)
+        return open(drafts, CurentTicket::class.java)
+    }
+
     fun navigateUp(toolbar: Toolbar) =
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
 
