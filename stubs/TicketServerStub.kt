@@ -44,8 +44,7 @@ class TicketServerStub private constructor(port: Int) {
     }
 
     private fun handle(exchange: HttpExchange) {
-        // DoPost writes its JSON with DataOutputStream.writeBytes: one byte per character
-        val body = String(exchange.requestBody.readBytes(), Charsets.ISO_8859_1)
+        val body = String(exchange.requestBody.readBytes(), Charsets.UTF_8)
         val reply = synchronized(this) { answer(Json.decodeFromString<ticket_group>(body)) }
         val bytes = Json.encodeToString(ticket_group(messegeResponse = reply)).toByteArray(Charsets.UTF_8)
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")

@@ -71,10 +71,10 @@ class DraftTest : StubTest() {
         val edit = openDraft().get()
         edit.binding!!.btnSend.performClick()
         assertEquals("Schimba titlul", toast())
-        edit.binding!!.txtTitlu.setText("Scaner defect")
+        edit.binding!!.txtTitlu.setText("Centrală termică")
         edit.binding!!.btnSend.performClick()
         assertEquals("Alege Client", toast())
-        assertEquals("Scaner defect", MyApplication.storedTicket[0].ticket?.titlu)
+        assertEquals("Centrală termică", MyApplication.storedTicket[0].ticket?.titlu)
 
         edit.binding!!.txtClient.setText("Beta Service")
         edit.binding!!.stareInchis.isChecked = true
@@ -82,7 +82,7 @@ class DraftTest : StubTest() {
         answerDa("Acceptati Trimitere Ticket?")
         assertTrue(edit.isFinishing)
         assertEquals(listOf("NewTicket"), titles())
-        stub.db.createStatement().executeQuery("select client_nume, stare, datat from tickete where titlu = 'Scaner defect'").use {
+        stub.db.createStatement().executeQuery("select client_nume, stare, datat from tickete where titlu = 'Centrală termică'").use {
             assertTrue(it.next())
             assertEquals("Beta Service", it.getString(1))
             assertEquals("INCHIS", it.getString(2))
