@@ -1,29 +1,14 @@
 package com.lanrorel.prosoftdanieltickets
 
-import android.app.AlertDialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import com.lanrorel.prosoftdanieltickets.claseDeLucru.MyApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowAlertDialog
 
 class DraftTest : StubTest() {
-    private fun openDrafts(): org.robolectric.android.controller.ActivityController<NewTicket> {
-        val menu = next(login(), mainMenu::class.java)
-        menu.binding!!.ticketNou.performClick()
-        return open(menu, NewTicket::class.java)
-    }
-
     private fun titles() = MyApplication.storedTicket.map { it.ticket?.titlu }
-
-    private fun answerDa(title: String) {
-        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
-        assertEquals(title, org.robolectric.Shadows.shadowOf(dialog).title)
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idle()
-    }
 
     @Test
     fun draftIsOpenedEditedKeptAndDeleted() {

@@ -1,7 +1,6 @@
 package com.lanrorel.prosoftdanieltickets
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -12,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import kotlin.math.abs
 
 class PhotoTest : StubTest() {
@@ -70,8 +68,7 @@ class PhotoTest : StubTest() {
         val sent = draftPhotos().single().poza
         edit.restart().start().resume()
         edit.get().binding!!.btnSend.performClick()
-        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idle()
+        answerDa("Acceptati Trimitere Ticket?")
 
         MyApplication.isnewTicket = false
         val caut = start(CautActivity::class.java)

@@ -1,6 +1,5 @@
 package com.lanrorel.prosoftdanieltickets
 
-import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.widget.TextView
@@ -9,9 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
@@ -79,10 +76,7 @@ class SearchTest : StubTest() {
         edit.binding!!.txtTitlu.setText("Imprimanta reparata")
         edit.binding!!.stareInchis.isChecked = true
         edit.binding!!.btnSend.performClick()
-        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
-        assertEquals("Acceptati Upload Ticket?", shadowOf(dialog).title)
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idle()
+        answerDa("Acceptati Upload Ticket?")
         assertTrue(edit.isFinishing)
         assertEquals(listOf("Server repornit"), MyApplication.onlineTickets.map { it.titlu })
         assertEquals(1, list(caut).adapter!!.itemCount)

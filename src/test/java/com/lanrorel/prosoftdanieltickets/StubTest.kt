@@ -1,6 +1,7 @@
 package com.lanrorel.prosoftdanieltickets
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
 import android.widget.ImageButton
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.robolectric.shadows.ShadowToast
 import stubs.TicketServerStub
@@ -73,13 +75,26 @@ abstract class StubTest {
         return login
     }
 
-    // the placeholder draft opened from the main menu's new-ticket list
-    fun openDraft(): ActivityController<CurentTicket> {
+    // the main menu's new-ticket list after a login
+    fun openDrafts(): ActivityController<NewTicket> {
         val menu = next(login(), mainMenu::class.java)
         menu.binding!!.ticketNou.performClick()
-        val drafts = next(menu, NewTicket::class.java)
+        return open(menu, NewTicket::class.java)
+    }
+
+    // the placeholder draft opened from that list
+    fun openDraft(): ActivityController<CurentTicket> {
+        val drafts = openDrafts().get()
         click(row(list(drafts), 0), R.id.btnSel)
         return open(drafts, CurentTicket::class.java)
+    }
+
+    // answers Da to the confirmation with this title
+    fun answerDa(title: String) {
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertEquals(title, shadowOf(dialog).title)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
     }
 
     fun navigateUp(toolbar: Toolbar) =
