@@ -55,8 +55,8 @@ class CurentTicket : AppCompatActivity() {
                 binding!!.stareId.check(binding!!.stareInchis.id)
         }else {
             Log.i("result-get-passed!!!",MyApplication.curentCautaTicket.ticket?.datat.toString() )
-            // Keeps only the first 10 characters of the text of `datat`.
-            binding!!.lblTitle.text = "Titlu [" + MyApplication.curentCautaTicket.ticket?.datat.toString().substring(0,10) + "]"
+            // Keeps at most the first 10 characters of `datat`, none when it is missing.
+            binding!!.lblTitle.text = "Titlu [" + MyApplication.curentCautaTicket.ticket?.datat.orEmpty().take(10) + "]"
             val titlu = MyApplication.curentCautaTicket.ticket?.titlu
             val client =  MyApplication.curentCautaTicket.ticket?.client_nume
             val descriere =  MyApplication.curentCautaTicket.ticket?.servicii_executate

@@ -81,6 +81,7 @@ class ImageAdapter(private val dataSet: ArrayList<poze>) :
                 itemBinding.imageBox.setImageBitmap(ImageUtil.convert(t.poza!!))
             } catch (e: Exception) {
                 // an image that can't be decoded leaves the cell empty
+                itemBinding.imageBox.setImageDrawable(null)
             }
         }
     }

@@ -215,14 +215,14 @@ class DoPost(val t1: ticket_group, c: Context, curentAct: Activity) : AsyncTask<
 
                     if (tq.messegeResponse?.descriere.toString().endsWith("ok")) {
                         // The list is reset first. If client_table is null, the !! throws, the
-                        // list stays empty, and refresh is skipped because the empty catch
-                        // swallows the error.
+                        // list stays empty, refresh is skipped and the error is logged.
                         MyApplication.storedClienti= ArrayList()
                         try{
                             MyApplication.storedClienti=tq.messegeResponse?.client_table!!
                             Log.i("result-get-passed", MyApplication.storedClienti.size.toString())
                             (cont as ClientiActivity).refresh()
                         }catch (e:Exception){
+                            Log.i("result-get-passedERR", e.toString())
 
                         }
 
@@ -344,8 +344,8 @@ class DoPost(val t1: ticket_group, c: Context, curentAct: Activity) : AsyncTask<
                         }
                         else{
                                 // After a successful insert, delete_curent runs first. The
-                                // CurentTicket screen is then left and finished, and an empty
-                                // catch hides any failure, including a wrong context type.
+                                // CurentTicket screen is then left and finished; any failure,
+                                // including a wrong context type, is shown to the user.
                                 if(ticket_get.messegeRequest?.tip == tip_operatie.INSERT.toString()){
                                     val tq : ticket_group = Json.decodeFromString(result)
                                     Log.i("result-INSERT-decoded", tq.messegeResponse?.descriere.toString())
@@ -355,6 +355,7 @@ class DoPost(val t1: ticket_group, c: Context, curentAct: Activity) : AsyncTask<
                                             (cont as CurentTicket).onBackPressed()
                                             (cont as CurentTicket).finish()
                                         }catch (e:Exception){
+                                            msg(cont, e.toString())
 
                                         }
                                     }else{

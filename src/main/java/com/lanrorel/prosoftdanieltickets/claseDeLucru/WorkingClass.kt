@@ -81,8 +81,7 @@ fun saveStoredTicket(cont: Context, a: Activity){
         Log.i("savedb-ok" ,"Serialized  in tickete.ser ")
     } catch (ex: IOException) {
         Log.i("savedb-er","Error: $ex")
-        // When writing fails, the in-memory list is replaced by an empty list.
-        MyApplication.storedTicket = ArrayList<ticket_group>()
+        // When writing fails, the in-memory list is kept as it is.
     }
 }
 
@@ -110,7 +109,8 @@ fun loaStoredTicket(cont: Context, act: Activity){
             Log.i("loaddb-ok" ,"DESerialized ok  ")
             checkNewMissing()
 
-        } catch (e1: ClassNotFoundException) {
+        } catch (e1: Exception) {
+            // an unknown class, a non-String object or text that does not decode
             Log.i("loaddb-er1","Error: $e1")
             MyApplication.storedTicket = ArrayList<ticket_group>()
             checkNewMissing()
