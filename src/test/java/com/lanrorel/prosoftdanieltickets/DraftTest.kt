@@ -6,6 +6,8 @@ import com.lanrorel.prosoftdanieltickets.claseDeLucru.MyApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.io.File
+import java.io.ObjectOutputStream
 
 class DraftTest : StubTest() {
     private fun titles() = MyApplication.storedTicket.map { it.ticket?.titlu }
@@ -49,6 +51,22 @@ class DraftTest : StubTest() {
         MyApplication.logare1 = logare("", "", "", false)
         login()
         assertEquals(listOf("Ticket salvat", "NewTicket"), titles())
+    }
+
+    @Test
+    fun failedSaveKeepsDraftsAndBadFileStillLogsIn() {
+        val menu = open(login(), mainMenu::class.java)
+        MyApplication.storedTicket[0].ticket?.titlu = "Nesalvat"
+        // a folder where the drafts file goes makes the write fail
+        val file = File(menu.get().filesDir, "tickets.ser")
+        file.mkdirs()
+        menu.pause().stop().destroy()
+        assertEquals(listOf("Nesalvat"), titles())
+
+        file.delete()
+        ObjectOutputStream(menu.get().openFileOutput("tickets.ser", 0)).use { it.writeObject("[{\"ticket\":") }
+        next(login(), mainMenu::class.java)
+        assertEquals(listOf("NewTicket"), titles())
     }
 
     @Test

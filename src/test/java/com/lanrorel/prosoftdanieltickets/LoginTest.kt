@@ -133,5 +133,7 @@ class LoginTest : StubTest() {
     fun dateCheckTakesDayMonthYear() {
         assertTrue(DateUtil.isValidDate("05-Dec-2026"))
         assertFalse(DateUtil.isValidDate("2026-12-05"))
+        assertFalse(DateUtil.isValidDate("32-Dec-2026"))
+        assertFalse(DateUtil.isValidDate("05-Dec-2026 10:00"))
     }
 }

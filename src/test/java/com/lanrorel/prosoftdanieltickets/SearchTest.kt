@@ -87,6 +87,19 @@ class SearchTest : StubTest() {
     }
 
     @Test
+    fun ticketWithoutDateOpens() {
+        val caut = openSearch().get()
+        assertEquals("Imprimanta blocata", search(caut)[0].substringBefore(" ["))
+        // the date is gone on the server when the listed ticket is fetched
+        stub.db.createStatement().execute("update tickete set datat = null where idt = 1")
+        row(list(caut), 0).performClick()
+        row(list(caut), 0).performClick()
+        idle()
+        val edit = next(caut, CurentTicket::class.java)
+        assertEquals("Titlu []", edit.binding!!.lblTitle.text.toString())
+    }
+
+    @Test
     fun closedTicketCannotBeSentOrGetClient() {
         val caut = openSearch().get()
         caut.binding!!.stareInchis.isChecked = true
