@@ -3,6 +3,7 @@ package com.lanrorel.prosoftdanieltickets
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import com.lanrorel.prosoftdanieltickets.claseDeLucru.MyApplication
+import com.lanrorel.prosoftdanieltickets.claseDeLucru.fileDB
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,13 +59,13 @@ class DraftTest : StubTest() {
         val menu = open(login(), mainMenu::class.java)
         MyApplication.storedTicket[0].ticket?.titlu = "Nesalvat"
         // a folder where the drafts file goes makes the write fail
-        val file = File(menu.get().filesDir, "tickets.ser")
+        val file = File(menu.get().filesDir, fileDB)
         file.mkdirs()
         menu.pause().stop().destroy()
         assertEquals(listOf("Nesalvat"), titles())
 
         file.delete()
-        ObjectOutputStream(menu.get().openFileOutput("tickets.ser", 0)).use { it.writeObject("[{\"ticket\":") }
+        ObjectOutputStream(menu.get().openFileOutput(fileDB, 0)).use { it.writeObject("[{\"ticket\":") }
         next(login(), mainMenu::class.java)
         assertEquals(listOf("NewTicket"), titles())
     }

@@ -32,9 +32,12 @@ class SearchTest : StubTest() {
         }
     }
 
-    // the row with this title opened by a double tap, as CurentTicket on the fetched ticket
-    private fun openTicket(caut: CautActivity, title: String): CurentTicket {
-        val position = search(caut).indexOfFirst { it.startsWith(title) }
+    // the row with this title opened by a double tap
+    private fun openTicket(caut: CautActivity, title: String): CurentTicket =
+        openRow(caut, search(caut).indexOfFirst { it.startsWith(title) })
+
+    // the listed row opened by a double tap, as CurentTicket on the fetched ticket
+    private fun openRow(caut: CautActivity, position: Int): CurentTicket {
         row(list(caut), position).performClick()
         row(list(caut), position).performClick()
         idle()
@@ -92,10 +95,7 @@ class SearchTest : StubTest() {
         assertEquals("Imprimanta blocata", search(caut)[0].substringBefore(" ["))
         // the date is gone on the server when the listed ticket is fetched
         stub.db.createStatement().execute("update tickete set datat = null where idt = 1")
-        row(list(caut), 0).performClick()
-        row(list(caut), 0).performClick()
-        idle()
-        val edit = next(caut, CurentTicket::class.java)
+        val edit = openRow(caut, 0)
         assertEquals("Titlu []", edit.binding!!.lblTitle.text.toString())
     }
 
