@@ -77,7 +77,7 @@ class CautActivity : AppCompatActivity() {
             val ticket1 = ticket_group()
             ticket1.login = lm1
             ticket1.messegeRequest = req1
-            DoPost(ticket1!!, this, this).execute()
+            DoPost(ticket1, this, this).execute()
         }
         binding!!.toolbar.setNavigationOnClickListener { onBackPressed();finish() }
     }

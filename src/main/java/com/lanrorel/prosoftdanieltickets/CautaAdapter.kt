@@ -20,10 +20,10 @@ class CautaAdapter(private val dataSet: ArrayList<ticket>) :
         RecyclerView.ViewHolder(itemBinding.root) {
 
         fun bindItem(t: ticket, ds: ArrayList<ticket>) {
-            itemBinding!!.titlu.setText(t.titlu)
-            itemBinding!!.clientNume.setText(t.client_nume)
-            itemBinding!!.clientEmail.setText(t.client_email)
-            itemBinding!!.clientTel.setText("[" + t.stare + "][" + t.datat + "]")
+            itemBinding.titlu.setText(t.titlu)
+            itemBinding.clientNume.setText(t.client_nume)
+            itemBinding.clientEmail.setText(t.client_email)
+            itemBinding.clientTel.setText("[" + t.stare + "][" + t.datat + "]")
             itemBinding.btnDel.visibility = View.GONE
         }
     }
@@ -40,7 +40,7 @@ class CautaAdapter(private val dataSet: ArrayList<ticket>) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Get element from your dataset at this position and replace the
 // contents of the view with that element
-        val t = dataSet!![position]
+        val t = dataSet[position]
         holder.bindItem(t, dataSet)
         holder.itemView.setOnClickListener(object :DoubleClickListener(){
             override fun onDoubleClick() {
@@ -61,7 +61,7 @@ class CautaAdapter(private val dataSet: ArrayList<ticket>) :
         } else {
             holder.itemView.setBackgroundColor(Color.WHITE)
         }
-        holder.itemBinding!!.btnSel.setOnClickListener { v ->
+        holder.itemBinding.btnSel.setOnClickListener { v ->
             MyApplication.curentCautaTicketIndex = position
             load_ticket_and_move(holder)
         }
@@ -81,13 +81,13 @@ class CautaAdapter(private val dataSet: ArrayList<ticket>) :
         val ticket1 = ticket_group()
         ticket1.login = lm1
         ticket1.messegeRequest = req1
-        DoPost(ticket1!!, holder.itemView.context,  holder.itemView.context as Activity).execute()
+        DoPost(ticket1, holder.itemView.context,  holder.itemView.context as Activity).execute()
     }
 
     // Return the size of your dataset (invoked by the layout manager)
 
     override fun getItemCount(): Int {
-        Log.i("responseCAda", "" + dataSet!!.size)
-        return dataSet!!.size
+        Log.i("responseCAda", "" + dataSet.size)
+        return dataSet.size
     }
 }

@@ -60,7 +60,7 @@ class MainActivity : AppCompatActivity() {
             if(MyApplication.first_start==false) {
                 val intService = Intent(applicationContext, MyService::class.java);
                 applicationContext.startService(intService)
-                val json_login = loadDB(this as AppCompatActivity, this,"login")
+                val json_login = loadDB(this, this,"login")
                 if(json_login != null)
                 {
                         try {
@@ -175,7 +175,7 @@ class MainActivity : AppCompatActivity() {
             // ticket_group has created one.
             tick_logare.messegeRequest?.tip = tip_operatie.LOGIN.toString()
 
-            DoPost(tick_logare,this, this as AppCompatActivity).execute()
+            DoPost(tick_logare,this, this).execute()
 
         }
         else

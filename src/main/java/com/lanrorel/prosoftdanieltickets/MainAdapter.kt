@@ -43,7 +43,7 @@ class MainAdapter(private val dataSet: ArrayList<ticket_group>) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = RecyclemodelBinding.inflate(LayoutInflater.from(parent!!.context), parent, false)
+        val binding = RecyclemodelBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 
@@ -78,7 +78,7 @@ class MainAdapter(private val dataSet: ArrayList<ticket_group>) :
             holder.itemView.setBackgroundColor(Color.WHITE)
         }
 
-        holder.itemBinding!!.btnSel.setOnClickListener {
+        holder.itemBinding.btnSel.setOnClickListener {
             MyApplication.curentTicketIndex = position
             val intent = Intent(holder.itemView.context, CurentTicket::class.java);
             holder.itemView.context?.startActivity(intent);
@@ -86,7 +86,7 @@ class MainAdapter(private val dataSet: ArrayList<ticket_group>) :
         }
 
 
-        holder.itemBinding!!.btnDel.setOnClickListener {
+        holder.itemBinding.btnDel.setOnClickListener {
 
             val builder: AlertDialog.Builder = AlertDialog.Builder(holder.itemView.context)
             builder.setTitle("Acceptati stergerea?")

@@ -266,7 +266,7 @@ class DoPost(val t1: ticket_group, c: Context, curentAct: Activity) : AsyncTask<
                                     // replaces the old one. The notifyDataSetChanged call that
                                     // follows is made on that new adapter.
                                     if(this!=null) this.adapter = CautaAdapter(MyApplication.onlineTickets)
-                                    (cont as CautActivity).binding?.tabela?.adapter?.notifyDataSetChanged()
+                                    cont.binding?.tabela?.adapter?.notifyDataSetChanged()
                                 }
 
                             }catch (e:Exception){
@@ -353,7 +353,7 @@ class DoPost(val t1: ticket_group, c: Context, curentAct: Activity) : AsyncTask<
                                         try{
                                             delete_curent()
                                             (cont as CurentTicket).onBackPressed()
-                                            (cont as CurentTicket).finish()
+                                            cont.finish()
                                         }catch (e:Exception){
                                             msg(cont, e.toString())
 
@@ -387,7 +387,7 @@ class DoPost(val t1: ticket_group, c: Context, curentAct: Activity) : AsyncTask<
                                                 // screen.
                                                 MyApplication.onlineTickets.removeAt(MyApplication.curentCautaTicketIndex)
                                                 (cont as CurentTicket).onBackPressed()
-                                                (cont as CurentTicket).finish()
+                                                cont.finish()
 
                                             }catch (e:Exception){
 
