@@ -42,10 +42,9 @@ class CautActivity : AppCompatActivity() {
         binding?.tabela?.adapter = adapter
         binding!!.stareIdCaut.check(binding?.stareDeschis!!.id)
         var sdf = SimpleDateFormat("yyyy-MM-dd")
-        val cdt = sdf.format(Date()).toString()
+        val cdt = sdf.format(Date())
         sdf = SimpleDateFormat("yyyy-MM-01")
-        val std = sdf.format(Date()).toString()
-        sdf = SimpleDateFormat("yyyy-MM-dd")
+        val std = sdf.format(Date())
         binding!!.dataStart.setText(std)
         binding!!.dataStop.setText(cdt)
         binding!!.dataStart.setOnClickListener { v: View -> clickdatepicker2(binding!!.dataStart, 0) }
@@ -100,7 +99,7 @@ class CautActivity : AppCompatActivity() {
         val day = myCal.get(Calendar.DAY_OF_MONTH)
         val dpd = DatePickerDialog(this, { view, year, month, dayOfMonth ->
             val selectedDate = (year).toString() + "-" + (month + 1) + "-" + dayOfMonth
-            sender.setText(selectedDate.toString())
+            sender.setText(selectedDate)
         }, year, month, day)
         dpd.getDatePicker().setMaxDate(Date().getTime())
         dpd.show()

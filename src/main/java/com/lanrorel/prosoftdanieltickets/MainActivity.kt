@@ -40,7 +40,7 @@ class MainActivity : AppCompatActivity() {
         // When the activity comes back to the foreground, the host label is refreshed from
         // logare1, since logare1 may have been changed in the meantime; "specificati host" is the
         // placeholder that exec_login treats as no host chosen.
-        if(MyApplication.logare1.host.toString().trim().length>0)
+        if(MyApplication.logare1.host.trim().length>0)
         {
             binding!!.btnHost.text = MyApplication.logare1.host
         }
@@ -84,7 +84,7 @@ class MainActivity : AppCompatActivity() {
             } catch (e: Exception) {
                 binding!!.txtPassword.setText("")
             }
-            if(MyApplication.logare1.host.toString().trim().length>0)
+            if(MyApplication.logare1.host.trim().length>0)
             {
                 binding!!.btnHost.text = MyApplication.logare1.host
             }
@@ -107,7 +107,7 @@ class MainActivity : AppCompatActivity() {
                 // HostActivity opens; finish() then removes this screen from the back stack.
                 MyApplication.logare1.user_name = binding!!.txtUsername.text.toString()
                 MyApplication.logare1.user_psw =
-                    CryptoHelper.encrypt(binding!!.txtPassword.text.toString()).toString()
+                    CryptoHelper.encrypt(binding!!.txtPassword.text.toString())
                 MyApplication.logare1.host = binding!!.btnHost.text.toString()
                 MyApplication.logare1.save_psw = binding!!.tineminte.isChecked
                 val intent = Intent(this@MainActivity, HostActivity::class.java).apply { }

@@ -90,7 +90,7 @@ class DoPost(val t1: ticket_group, c: Context, curentAct: Activity) : AsyncTask<
 
             //Send request
             val mjsonString=Json.encodeToString(ticket_get)
-            Log.i("result-sent",mjsonString.toString())
+            Log.i("result-sent",mjsonString)
             val wr = DataOutputStream(connection.outputStream)
             // sent as UTF-8, as the charset header says (writeBytes kept only the low byte of each char)
             wr.write(mjsonString.toByteArray(Charsets.UTF_8))
