@@ -95,13 +95,13 @@ class CurentTicket : AppCompatActivity() {
         // otherwise overwrite typed edits with the old shared values.
         binding!!.cautClient.setOnClickListener() {
             save_back()
-            val intend = Intent(this, ClientiActivity::class.java)
-            startActivity(intend)
+            val intent = Intent(this, ClientiActivity::class.java)
+            startActivity(intent)
         }
         binding!!.btnPoze.setOnClickListener() {
             save_back()
-            val intend = Intent(this, activity_image::class.java)
-            startActivity(intend)
+            val intent = Intent(this, activity_image::class.java)
+            startActivity(intent)
         }
         binding!!.btnSend.setOnClickListener(){
             execSend()

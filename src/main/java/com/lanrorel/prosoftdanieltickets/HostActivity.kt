@@ -34,7 +34,7 @@ class HostActivity : AppCompatActivity() {
         binding!!.btnAlege.setOnClickListener{
             // Only length is checked, so whitespace-only text is accepted.
             if(binding!!.txtHost.text.toString().length ==0) {
-                Toast.makeText(this, "Trebuie sa specificati adresa de conectare!", android.widget.Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, "Trebuie sa specificati adresa de conectare!", Toast.LENGTH_SHORT).show()
             }else {
                 // Later logins built in `CurentTicket.execSend` read this host.
                 MyApplication.logare1.host = binding!!.txtHost.text.toString()

@@ -27,15 +27,13 @@ class ImageAdapter(private val dataSet: ArrayList<poze>) :
      */
     var row_index = -1
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view =
-            ViewHolder(ImagemodelBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-        return view
+        return ViewHolder(ImagemodelBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        val zeTicket: poze = dataSet[position]
-        holder.bindItem(zeTicket, dataSet)
+        val poza: poze = dataSet[position]
+        holder.bindItem(poza, dataSet)
 
         holder.itemView.setOnClickListener(object : DoubleClickListener() {
 
@@ -43,8 +41,7 @@ class ImageAdapter(private val dataSet: ArrayList<poze>) :
                 Log.i("TapDouble:", position.toString())
                 MyApplication.curentPozaIndex = position
                 val mIntent = Intent(holder.itemView.context, ImageCell::class.java)
-                val bitmap = holder.itemBinding.imageBox
-                mIntent.putExtra("titlu", ImageUtil.imageToBitmap(bitmap))
+                mIntent.putExtra("titlu", ImageUtil.imageToBitmap(holder.itemBinding.imageBox))
                 holder.itemView.context?.startActivity(mIntent)
             }
 

@@ -119,9 +119,9 @@ class DoPost(val t1: ticket_group, c: Context, curentAct: Activity) : AsyncTask<
                     }
                 }
 
-                val tmp3 = response.toString()
-                Log.i("response-get:", tmp3)
-                tmp3
+                val body = response.toString()
+                Log.i("response-get:", body)
+                body
             } else {
                 connection.responseMessage
             }
@@ -164,9 +164,9 @@ class DoPost(val t1: ticket_group, c: Context, curentAct: Activity) : AsyncTask<
                         // other_table holds a JSON array of privilegii as text, and only the first
                         // element is kept. If the text is null, not valid, or an empty array, the
                         // error is logged and priv_primite keeps its earlier value.
-                        val temphld=tq.messegeResponse?.other_table!!
-                        Log.i("privilegii: ", temphld)
-                        MyApplication.priv_primite= Json.decodeFromString<ArrayList<privilegii>>(temphld)[0]
+                        val privilegiiJson=tq.messegeResponse?.other_table!!
+                        Log.i("privilegii: ", privilegiiJson)
+                        MyApplication.priv_primite= Json.decodeFromString<ArrayList<privilegii>>(privilegiiJson)[0]
 
                     } catch (e: Exception) {
                         Log.i("privilegii-Err: ", e.message.toString())

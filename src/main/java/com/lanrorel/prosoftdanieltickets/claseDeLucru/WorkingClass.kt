@@ -78,7 +78,7 @@ fun saveStoredTicket(cont: Context, a: Activity){
 
         os.close()
         fos.close()
-        Log.i("savedb-ok" ,"Serialized  in tickete.ser ")
+        Log.i("savedb-ok" ,"Serialized  in $fileDB ")
     } catch (ex: IOException) {
         Log.i("savedb-er","Error: $ex")
         // When writing fails, the in-memory list is kept as it is.
