@@ -1,5 +1,6 @@
 package com.lanrorel.prosoftdanieltickets
 
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import com.lanrorel.prosoftdanieltickets.claseDeLucru.MyApplication
@@ -65,7 +66,7 @@ class DraftTest : StubTest() {
         assertEquals(listOf("Nesalvat"), titles())
 
         file.delete()
-        ObjectOutputStream(menu.get().openFileOutput(fileDB, 0)).use { it.writeObject("[{\"ticket\":") }
+        ObjectOutputStream(menu.get().openFileOutput(fileDB, Context.MODE_PRIVATE)).use { it.writeObject("[{\"ticket\":") }
         next(login(), mainMenu::class.java)
         assertEquals(listOf("NewTicket"), titles())
     }
